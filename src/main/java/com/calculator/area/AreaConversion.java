@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import ads.AdLoadRequest;
+import k0.g_2;
 
 /**
  * Converts one value from the selected unit into all 59 area units at once.
@@ -93,7 +93,7 @@ public class AreaConversion extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.area_conversion);
-        ((AdView) findViewById(R.id.ad_view)).b(new AdLoadRequest.Builder().build());
+        ((AdView) findViewById(R.id.ad_view)).b(new g_2.a_2().g());
         this.num1 = (EditText) findViewById(R.id.et_area_conversion);
         this.num1.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.Arrays;
 
-import ads.AdLoadRequest;
+import k0.g_2;
 
 /**
  * Traces a polygon from the origin along length:bearing segments, shows its area and points, and
@@ -186,7 +186,7 @@ public class AreaIrregular extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.area_irregular);
-        ((AdView) findViewById(R.id.ad_view)).b(new AdLoadRequest.Builder().build());
+        ((AdView) findViewById(R.id.ad_view)).b(new g_2.a_2().g());
         this.area_dp = (DrawPlot) findViewById(R.id.AreaIrregularDP);
     }
 

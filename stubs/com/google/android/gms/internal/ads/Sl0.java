@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in (stubs/) for an ad SDK internal value. */
+public class Sl0 {
+}
