@@ -29,11 +29,11 @@ final class Ui {
     }
 
     /** Presses the add button once per row and types the row's values into the inputs it creates. */
-    static void addRows(Activity activity, int addButton, int firstId, String[]... rows) {
+    static void addRows(Activity activity, int addButton, int idsPerRow, String[]... rows) {
         for (int r = 0; r < rows.length; r++) {
             activity.findViewById(addButton).performClick();
             for (int c = 0; c < rows[r].length; c++) {
-                ((EditText) activity.findViewById((r + 1) * firstId + c)).setText(rows[r][c]);
+                ((EditText) activity.findViewById((r + 1) * idsPerRow + c)).setText(rows[r][c]);
             }
         }
     }
