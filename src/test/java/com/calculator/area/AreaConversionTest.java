@@ -54,8 +54,8 @@ public class AreaConversionTest {
         Intent settings = shadow.getNextStartedActivityForResult().intent;
         assertEquals(ConverterSettings.class.getName(), settings.getComponent().getClassName());
 
-        Activity screen = Robolectric.buildActivity(ConverterSettings.class, settings).setup().get();
-        ListView list = ((android.preference.PreferenceActivity) screen).getListView();
+        ConverterSettings screen = Robolectric.buildActivity(ConverterSettings.class, settings).setup().get();
+        ListView list = screen.getListView();
         assertEquals(50, list.getAdapter().getCount());
         shadowOf(list).performItemClick(0);
         assertTrue(PreferenceManager.getDefaultSharedPreferences(screen).getBoolean("pref_1", false));

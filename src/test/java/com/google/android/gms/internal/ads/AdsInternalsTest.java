@@ -22,7 +22,8 @@ public class AdsInternalsTest {
         for (String name : new String[] {"first", "second"}) {
             listeners.add(new mk() {
                 public void Z(hq hq) {
-                    calls.add(name + (hq == value ? " Z" : " Z?"));
+                    assertSame(value, hq);
+                    calls.add(name + " Z");
                 }
 
                 public void b() {
