@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -77,7 +78,7 @@ public class AreaTriangle extends AppCompatActivity {
 
     /**
      * Adds the Heron area of every row. A row with any empty side contributes 0. With no rows, the
-     * error text is shown instead.
+     * error text is shown instead; a row that is not a triangle toasts and clears the result.
      */
     public void calculateArea(View view){
         double resX=0;
@@ -92,13 +93,24 @@ public class AreaTriangle extends AppCompatActivity {
                 EditText inp_c = findViewById(base+2);
                 double area=0D;
                 if (inp_a.getText().toString().length()>0 && inp_b.getText().toString().length()>0 && inp_c.getText().toString().length()>0){
-                    double a=Double.parseDouble(inp_a.getText().toString());
-                    double b=Double.parseDouble(inp_b.getText().toString());
-                    double c=Double.parseDouble(inp_c.getText().toString());
-                    double s=(a+b+c)/2;
-                    area=Math.sqrt(s*(s-a)*(s-b)*(s-c));
+                    // A side that does not parse, or sides that make no triangle (the root of a
+                    // negative number), give NaN, which is then reported below.
+                    try {
+                        double a=Double.parseDouble(inp_a.getText().toString());
+                        double b=Double.parseDouble(inp_b.getText().toString());
+                        double c=Double.parseDouble(inp_c.getText().toString());
+                        double s=(a+b+c)/2;
+                        area=Math.sqrt(s*(s-a)*(s-b)*(s-c));
+                    } catch (NumberFormatException e) {
+                        area=Double.NaN;
+                    }
                 }
                 resX+=area;
+            }
+            if (Double.isNaN(resX)) {
+                Toast.makeText(getApplicationContext(),"Check the inputs! See help for more information",Toast.LENGTH_LONG).show();
+                resultView.setText("");
+                return;
             }
             resX = (double) Math.round(resX * 100) / 100;
             resStr = "<font color=#795548>" + getResources().getString(R.string.TV1) + ": </font>"+Double.toString(resX)+" ";

@@ -3,6 +3,7 @@ package com.calculator.area;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AreaTriangleTest {
@@ -31,6 +33,20 @@ public class AreaTriangleTest {
     public void noRowsShowsTheError() {
         Ui.calculate(activity);
         assertEquals(activity.getString(R.string.ERROR_1), result.getText().toString());
+    }
+
+    @Test
+    public void unreadableSideOrImpossibleTriangleToastsAndClearsTheResult() {
+        Ui.addRows(activity, R.id.button, 3, new String[] {".", "2", "10"});
+        // an unreadable side a, then 1 + 2 < 10: no such triangle
+        for (String sideA : new String[] {".", "1"}) {
+            ShadowToast.reset();
+            result.setText("old");
+            ((EditText) activity.findViewById(3)).setText(sideA);
+            Ui.calculate(activity);
+            assertEquals(sideA, "Check the inputs! See help for more information", ShadowToast.getTextOfLatestToast());
+            assertEquals(sideA, "", result.getText().toString());
+        }
     }
 
     @Test
