@@ -3,7 +3,7 @@ package activity.result.contract;
 import android.content.Context;
 import android.content.Intent;
 
-import s1.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActivityResultContract {
 
@@ -32,7 +32,7 @@ public abstract class ActivityResultContract {
 	 * this to supply one.
 	 */
 	public SynchronousResult getSynchronousResult(Context context, Object obj) {
-		g_2.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		return null;
 	}
 }

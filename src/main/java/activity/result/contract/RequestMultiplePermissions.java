@@ -3,20 +3,20 @@ package activity.result.contract;
 import android.content.Context;
 import android.content.Intent;
 
-import i1.j_2;
-import i1.n_2;
-
-import j1.A_2;
-import j1.e_2;
-import j1.k_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import s1.g_2;
-
-import v1.d_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public final class RequestMultiplePermissions extends ActivityResultContract {
 
@@ -33,8 +33,8 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
 	}
 
 	public Intent d(Context context, String[] input) {
-		g_2.e(context, "context");
-		g_2.e(input, "input");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(input, "input");
 		return a.a(input);
 	}
 
@@ -45,11 +45,11 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
 	 */
 	public SynchronousResult e(Context context, String[] input) {
 		boolean allGranted = true;
-		g_2.e(context, "context");
-		g_2.e(input, "input");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(input, "input");
 		int length = input.length;
 		if (length == 0) {
-			return new SynchronousResult(A_2.d());
+			return new SynchronousResult(MapsKt.emptyMap());
 		}
 		int count = input.length;
 		int index = 0;
@@ -58,7 +58,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
 				break;
 			}
 			// Any nonzero check result stops the scan.
-			if (androidx.core.content.a_2.a(context, input[index]) != 0) {
+			if (ContextCompat.checkSelfPermission(context, input[index]) != 0) {
 				allGranted = false;
 				break;
 			}
@@ -67,12 +67,12 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
 		if (!allGranted) {
 			return null;
 		}
-		LinkedHashMap linkedHashMap = new LinkedHashMap(d_2.a(A_2.a(length), 16));
+		LinkedHashMap linkedHashMap = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(length), 16));
 		// Every permission maps to TRUE. Duplicate names collapse to one key, and the
 		// LinkedHashMap keeps input order.
 		for (String str : input) {
-			j_2 pair = n_2.a(str, Boolean.TRUE);
-			linkedHashMap.put(pair.c(), pair.d());
+			Pair pair = TuplesKt.to(str, Boolean.TRUE);
+			linkedHashMap.put(pair.getFirst(), pair.getSecond());
 		}
 		return new SynchronousResult(linkedHashMap);
 	}
@@ -82,16 +82,16 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
 		// Any result code other than -1 (Activity.RESULT_OK) produces the same result as a missing
 		// intent.
 		if (resultCode != -1) {
-			return A_2.d();
+			return MapsKt.emptyMap();
 		}
 		if (intent == null) {
-			return A_2.d();
+			return MapsKt.emptyMap();
 		}
 		String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
 		int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
 		if (intArrayExtra != null) {
 			if (stringArrayExtra == null) {
-				return A_2.d();
+				return MapsKt.emptyMap();
 			}
 			ArrayList arrayList = new ArrayList(intArrayExtra.length);
 			// A grant result of 0 becomes true and anything else becomes false. Flags keep the
@@ -100,25 +100,25 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
 				arrayList.add(Boolean.valueOf(grantResult == 0));
 			}
 			// Permission names and flags are paired by position.
-			return A_2.g(k_2.h(e_2.f(stringArrayExtra),
+			return MapsKt.toMap(CollectionsKt.zip(ArraysKt.filterNotNull(stringArrayExtra),
 					arrayList));
 		}
-		return A_2.d();
+		return MapsKt.emptyMap();
 	}
 
 	public static final class Companion {
 		private Companion() {
 		}
 
-		public Companion(s1.e_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 
 		public final Intent a(String[] input) {
-			g_2.e(input, "input");
+			Intrinsics.checkNotNullParameter(input, "input");
 			// parseResult reads the array back from this same PERMISSIONS extra.
 			Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
-			g_2.d(putExtra, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
+			Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
 			return putExtra;
 		}
 	}

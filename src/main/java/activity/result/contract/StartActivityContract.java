@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
-import s1.e_2;
-import s1.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches the caller's Intent unchanged. Whatever comes back, including a null intent, is wrapped
@@ -22,8 +22,8 @@ public final class StartActivityContract extends ActivityResultContract {
 	}
 
 	public Intent passThroughIntent(Context context, Intent intent) {
-		g_2.e(context, "context");
-		g_2.e(intent, "input");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(intent, "input");
 		return intent;
 	}
 
@@ -40,7 +40,7 @@ public final class StartActivityContract extends ActivityResultContract {
 		/**
 		 * Companion holds no state, and the marker argument is not used.
 		 */
-		public Companion(e_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}
