@@ -15,8 +15,8 @@ public class ResultReceiver implements Parcelable {
             return new ResultReceiver(parcel);
         }
 
-        public ResultReceiver[] newArray(int i) {
-            return new ResultReceiver[i];
+        public ResultReceiver[] newArray(int size) {
+            return new ResultReceiver[size];
         }
     };
     final Handler mHandler;
@@ -33,14 +33,14 @@ public class ResultReceiver implements Parcelable {
         this.mReceiver = IResultReceiver.Stub.asInterface(parcel.readStrongBinder());
     }
 
-    protected void onReceiveResult(int i, Bundle bundle) {
+    protected void onReceiveResult(int resultCode, Bundle resultData) {
     }
 
     public int describeContents() {
         return 0;
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Locked so concurrent writes create only one stub, and every parcel carries the same
         // binder.
         synchronized (this) {
@@ -53,15 +53,13 @@ public class ResultReceiver implements Parcelable {
 
     class ReceiverStub extends IResultReceiver.Stub {
         @Override
-        public void onReceiveResult(int i, Bundle bundle) {
-            ResultReceiver resultReceiver = ResultReceiver.this;
-            Handler handler = resultReceiver.mHandler;
+        public void onReceiveResult(int resultCode, Bundle resultData) {
             // With a handler, the result is posted to the handler's thread. Without one, it runs
             // on the thread that delivered the transaction.
-            if (handler != null) {
-                handler.post(resultReceiver.new ResultRunnable(i, bundle));
+            if (mHandler != null) {
+                mHandler.post(new ResultRunnable(resultCode, resultData));
             } else {
-                resultReceiver.onReceiveResult(i, bundle);
+                ResultReceiver.this.onReceiveResult(resultCode, resultData);
             }
         }
     }
@@ -70,9 +68,9 @@ public class ResultReceiver implements Parcelable {
         final int resultCode;
         final Bundle resultData;
 
-        ResultRunnable(int i, Bundle bundle) {
-            this.resultCode = i;
-            this.resultData = bundle;
+        ResultRunnable(int resultCode, Bundle resultData) {
+            this.resultCode = resultCode;
+            this.resultData = resultData;
         }
 
         public void run() {

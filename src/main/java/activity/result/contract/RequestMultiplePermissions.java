@@ -1,7 +1,9 @@
 package activity.result.contract;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -20,22 +22,22 @@ import kotlin.ranges.RangesKt;
 
 public final class RequestMultiplePermissions extends ActivityResultContract {
 
-	public static final Companion a = new Companion(null);
+	public static final Companion companion = new Companion(null);
 
 	@Override
 	public Intent createIntent(Context context, Object obj) {
-		return d(context, (String[]) obj);
+		return createIntent(context, (String[]) obj);
 	}
 
 	@Override
 	public SynchronousResult getSynchronousResult(Context context, Object obj) {
-		return e(context, (String[]) obj);
+		return getSynchronousResult(context, (String[]) obj);
 	}
 
-	public Intent d(Context context, String[] input) {
+	public Intent createIntent(Context context, String[] input) {
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(input, "input");
-		return a.a(input);
+		return companion.createIntent(input);
 	}
 
 	/**
@@ -43,7 +45,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
 	 * failure returns null so that the request intent is used instead. Empty input returns a
 	 * result at once.
 	 */
-	public SynchronousResult e(Context context, String[] input) {
+	public SynchronousResult getSynchronousResult(Context context, String[] input) {
 		boolean allGranted = true;
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(input, "input");
@@ -51,14 +53,13 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
 		if (length == 0) {
 			return new SynchronousResult(MapsKt.emptyMap());
 		}
-		int count = input.length;
 		int index = 0;
 		while (true) {
-			if (index >= count) {
+			if (index >= length) {
 				break;
 			}
 			// Any nonzero check result stops the scan.
-			if (ContextCompat.checkSelfPermission(context, input[index]) != 0) {
+			if (ContextCompat.checkSelfPermission(context, input[index]) != PackageManager.PERMISSION_GRANTED) {
 				allGranted = false;
 				break;
 			}
@@ -79,9 +80,8 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
 
 	@Override
 	public Map parseResult(int resultCode, Intent intent) {
-		// Any result code other than -1 (Activity.RESULT_OK) produces the same result as a missing
-		// intent.
-		if (resultCode != -1) {
+		// Any result code other than Activity.RESULT_OK produces the same result as a missing intent.
+		if (resultCode != Activity.RESULT_OK) {
 			return MapsKt.emptyMap();
 		}
 		if (intent == null) {
@@ -94,10 +94,10 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
 				return MapsKt.emptyMap();
 			}
 			ArrayList arrayList = new ArrayList(intArrayExtra.length);
-			// A grant result of 0 becomes true and anything else becomes false. Flags keep the
+			// PERMISSION_GRANTED becomes true and anything else becomes false. Flags keep the
 			// order of the results array so they line up with the names.
 			for (int grantResult : intArrayExtra) {
-				arrayList.add(Boolean.valueOf(grantResult == 0));
+				arrayList.add(Boolean.valueOf(grantResult == PackageManager.PERMISSION_GRANTED));
 			}
 			// Permission names and flags are paired by position.
 			return MapsKt.toMap(CollectionsKt.zip(ArraysKt.filterNotNull(stringArrayExtra),
@@ -114,7 +114,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
 			this();
 		}
 
-		public final Intent a(String[] input) {
+		public final Intent createIntent(String[] input) {
 			Intrinsics.checkNotNullParameter(input, "input");
 			// parseResult reads the array back from this same PERMISSIONS extra.
 			Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
