@@ -46,9 +46,9 @@ public class AreaConversion extends AppCompatActivity {
             this.num1 = (EditText) findViewById(R.id.et_area_conversion);
             // An empty field or a lone "." counts as zero.
             if (this.num1.getText().toString().length() > 0 && !this.num1.getText().toString().equals(".")) {
-                this.val1 = Double.valueOf(Double.parseDouble(this.num1.getText().toString()));
+                this.val1 = Double.parseDouble(this.num1.getText().toString());
             } else {
-                this.val1 = Double.valueOf(0.0d);
+                this.val1 = 0.0d;
             }
         }
         this.spinner = (Spinner) findViewById(R.id.select_areaunit_conversion);
@@ -62,12 +62,12 @@ public class AreaConversion extends AppCompatActivity {
         // Every result view is filled, hidden or not. Indices 0..8 go to res0..res8, and 9..58 go
         // to res_lu1..res_lu50.
         for (int unit = 0; unit < 59; unit++) {
-            Double value = Double.valueOf((this.val1.doubleValue() * factors[selectedItemPosition]) / factors[unit]);
+            double value = (this.val1 * factors[selectedItemPosition]) / factors[unit];
             TextView resultView = (TextView) findViewById(getResources().getIdentifier(unit < 9 ? "res" + unit : "res_lu" + (unit - 8), "id", getPackageName()));
             this.textView = resultView;
             // Rounds to four decimals: 0.80937128 becomes 8093.7128, which rounds to 8094 and is
             // shown as 0.8094.
-            double rounded = (double) Math.round(value.doubleValue() * 10000.0d);
+            double rounded = Math.round(value * 10000.0d);
             resultView.setText(Double.toString(rounded / 10000.0d));
         }
         this.preferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -83,11 +83,11 @@ public class AreaConversion extends AppCompatActivity {
      * Any return from settings restarts the activity with its own intent, so the spinner and rows
      * are rebuilt from the new preferences. The request and result codes are ignored.
      */
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        Intent intent2 = getIntent();
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Intent intent = getIntent();
         finish();
-        startActivity(intent2);
+        startActivity(intent);
     }
 
     protected void onCreate(Bundle bundle) {
@@ -97,17 +97,17 @@ public class AreaConversion extends AppCompatActivity {
         this.num1 = (EditText) findViewById(R.id.et_area_conversion);
         this.num1.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {
-                AreaConversion.this.val1 = Double.valueOf(0.0d);
+                AreaConversion.this.val1 = 0.0d;
                 if (editable.toString().length() > 0 && !editable.toString().equals(".")) {
-                    AreaConversion.this.val1 = Double.valueOf(Double.parseDouble(AreaConversion.this.num1.getText().toString()));
+                    AreaConversion.this.val1 = Double.parseDouble(AreaConversion.this.num1.getText().toString());
                 }
                 AreaConversion.this.recalculate(0);
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
     }
@@ -138,17 +138,17 @@ public class AreaConversion extends AppCompatActivity {
             }
         }
         Spinner unitSpinner = (Spinner) findViewById(R.id.select_areaunit_conversion);
-        ArrayAdapter adapter = new ArrayAdapter(this, 17367048, (String[]) units.toArray(new String[units.size()]));
-        adapter.setDropDownViewResource(17367049);
+        ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, (String[]) units.toArray(new String[units.size()]));
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         unitSpinner.setAdapter(adapter);
         // Position 4 is square metres.
         unitSpinner.setSelection(4);
         unitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 AreaConversion.this.recalculate(1);
             }
 
-            public void onNothingSelected(AdapterView<?> adapterView) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
     }

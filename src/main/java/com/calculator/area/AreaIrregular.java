@@ -56,7 +56,7 @@ public class AreaIrregular extends AppCompatActivity {
                 try {
                     length = Float.parseFloat(split[0].trim());
                     bearing = Float.parseFloat(split[1].trim());
-                } catch (NumberFormatException | NullPointerException | ArrayIndexOutOfBoundsException unused) {
+                } catch (NumberFormatException | NullPointerException | ArrayIndexOutOfBoundsException e) {
                     Toast.makeText(getApplicationContext(), "Check the inputs! See help for more information", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -107,7 +107,7 @@ public class AreaIrregular extends AppCompatActivity {
             for (int j = 0; j < xs.length; j++) {
                 int next = j + 1;
                 // Wrapping to index 0 closes the polygon back to the origin.
-                sum += (double) (xs[j] * ys[next < ys.length ? next : 0] - xs[next < xs.length ? next : 0] * ys[j]);
+                sum += (xs[j] * ys[next < ys.length ? next : 0] - xs[next < xs.length ? next : 0] * ys[j]);
             }
             // The sign follows the traversal direction, so only the magnitude is kept. For the
             // default input the sum is -400, giving area 200.
@@ -126,13 +126,13 @@ public class AreaIrregular extends AppCompatActivity {
             sb.append("y: ");
             sb.append(Arrays.toString(ys));
             sb.append("</p>");
-            String sb2 = sb.toString();
+            String resultHtml = sb.toString();
             // Html.fromHtml(String, int) exists from API 24; older versions use the
             // single-argument form.
-            if (Build.VERSION.SDK_INT >= 24) {
-                textView.setText(Html.fromHtml(sb2, 0));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                textView.setText(Html.fromHtml(resultHtml, Html.FROM_HTML_MODE_LEGACY));
             } else {
-                textView.setText(Html.fromHtml(sb2));
+                textView.setText(Html.fromHtml(resultHtml));
             }
             int width = this.area_dp.getRight() - this.area_dp.getLeft();
             // Keeps the plot square.
@@ -171,15 +171,15 @@ public class AreaIrregular extends AppCompatActivity {
             this.area_dp.setPoints(xs, ys);
             return;
         }
-        StringBuilder sb3 = new StringBuilder();
-        sb3.append("<font color=#e53935>");
-        sb3.append(getResources().getString(R.string.error_irregular));
-        sb3.append("</font>");
-        String sb4 = sb3.toString();
-        if (Build.VERSION.SDK_INT >= 24) {
-            textView.setText(Html.fromHtml(sb4, 0));
+        StringBuilder error = new StringBuilder();
+        error.append("<font color=#e53935>");
+        error.append(getResources().getString(R.string.error_irregular));
+        error.append("</font>");
+        String errorHtml = error.toString();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            textView.setText(Html.fromHtml(errorHtml, Html.FROM_HTML_MODE_LEGACY));
         } else {
-            textView.setText(Html.fromHtml(sb4));
+            textView.setText(Html.fromHtml(errorHtml));
         }
     }
 

@@ -364,11 +364,11 @@ public class AreaLL extends AppCompatActivity {
             }
 
         } else {
-            String rawClaim = "<font color=#e53935>" + getResources().getString(R.string.error2) + "</font>";
+            String error = "<font color=#e53935>" + getResources().getString(R.string.error2) + "</font>";
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                resultView.setText(Html.fromHtml(rawClaim, Html.FROM_HTML_MODE_LEGACY));
+                resultView.setText(Html.fromHtml(error, Html.FROM_HTML_MODE_LEGACY));
             } else {
-                resultView.setText(Html.fromHtml(rawClaim));
+                resultView.setText(Html.fromHtml(error));
             }
         }
     }
