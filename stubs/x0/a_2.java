@@ -3,14 +3,15 @@ package x0;
 import android.app.Activity;
 import android.content.Context;
 
-import k0.g_2;
+import com.google.android.gms.ads.AdRequest;
+
 import k0.k_2;
 
 /** Stand-in (stubs/) for the ad SDK's interstitial ad: loads at once, shows nothing. */
 public class a_2 {
     private k_2 callback;
 
-    public static void b(Context context, String adUnitId, g_2 request, b_2 loadCallback) {
+    public static void b(Context context, String adUnitId, AdRequest request, b_2 loadCallback) {
         loadCallback.b(new a_2());
     }
 

@@ -17,12 +17,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-
-import k0.g_2;
 
 /**
  * Converts one value from the selected unit into all 59 area units at once.
@@ -93,7 +92,7 @@ public class AreaConversion extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.area_conversion);
-        ((AdView) findViewById(R.id.ad_view)).b(new g_2.a_2().g());
+        ((AdView) findViewById(R.id.ad_view)).loadAd(new AdRequest.Builder().build());
         this.num1 = (EditText) findViewById(R.id.et_area_conversion);
         this.num1.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {

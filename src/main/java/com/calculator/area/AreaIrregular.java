@@ -13,11 +13,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.Arrays;
-
-import k0.g_2;
 
 /**
  * Traces a polygon from the origin along length:bearing segments, shows its area and points, and
@@ -186,7 +185,7 @@ public class AreaIrregular extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.area_irregular);
-        ((AdView) findViewById(R.id.ad_view)).b(new g_2.a_2().g());
+        ((AdView) findViewById(R.id.ad_view)).loadAd(new AdRequest.Builder().build());
         this.area_dp = (DrawPlot) findViewById(R.id.AreaIrregularDP);
     }
 

@@ -16,9 +16,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import k0.g_2;
 
 public class AreaLL extends AppCompatActivity {
     LinearLayout rowContainer;
@@ -378,8 +377,8 @@ public class AreaLL extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_area_ll);
         AdView adView = findViewById(R.id.adViewAreaLL);
-        g_2 adRequest = new g_2.a_2().g();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         rowContainer = (LinearLayout) this.findViewById(R.id.linearLayoutAreaLL);
         addButton = (Button) this.findViewById(R.id.buttonAreaLLAdd);
         addButton.setOnClickListener(new View.OnClickListener() {

@@ -12,9 +12,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import k0.g_2;
 
 /**
  * Area of one regular shape picked in the spinner. Each spinner position has its own group of
@@ -170,8 +169,8 @@ public class AreaRegular extends AppCompatActivity {
         setContentView(R.layout.a_ar);
 
         AdView mAdView = findViewById(R.id.adView);
-        g_2 adRequest = new g_2.a_2().g();
-        mAdView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         spinner = (Spinner) findViewById(R.id.spinner);
         // Positions here are the indexes used by shapeNames and the switch in calculateArea, so

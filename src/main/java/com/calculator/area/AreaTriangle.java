@@ -19,9 +19,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import k0.g_2;
 
 /**
  * Area of a figure split into triangles, each given by its three sides. Rows are added at runtime,
@@ -152,8 +151,8 @@ public class AreaTriangle extends AppCompatActivity {
         setContentView(R.layout.a_at);
 
         AdView mAdView = findViewById(R.id.adView);
-        g_2 adRequest = new g_2.a_2().g();
-        mAdView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         rowsLayout = findViewById(R.id.v_rows);
         addButton = findViewById(R.id.button);

@@ -18,11 +18,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.Arrays;
-
-import k0.g_2;
 
 /**
  * Area of a polygon from vertex coordinates entered in order. It also draws the polygon scaled to
@@ -230,8 +229,8 @@ public class AreaXY extends AppCompatActivity {
         setContentView(R.layout.a_xy);
 
         AdView mAdView = findViewById(R.id.adView);
-        g_2 adRequest = new g_2.a_2().g();
-        mAdView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         rowsLayout = findViewById(R.id.v_rows);
         addButton = findViewById(R.id.button);

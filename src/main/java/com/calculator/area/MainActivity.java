@@ -14,11 +14,13 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.Calendar;
 
-import k0.g_2;
 import k0.k_2;
 import k0.l_2;
 
@@ -46,13 +48,13 @@ public class MainActivity extends AppCompatActivity {
 
 		prefs = getSharedPreferences("saved_data", MODE_PRIVATE);
 
-		MobileAds.a(this, new q0.c_2() {
+		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
-			public void a(q0.b_2 initializationStatus) {
+			public void onInitializationComplete(InitializationStatus initializationStatus) {
 			}
 		});
 
-		g_2 adRequest = new g_2.a_2().g();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		a_2.b(this, getResources().getString(R.string.interstitial_full_screen), adRequest,
 				new x0.b_2() {
 					@Override

@@ -37,7 +37,7 @@ public class AreaConversionTest {
 
     @Test
     public void aValueFillsEveryUnitFromTheSelectedOne() {
-        assertNotNull(((AdView) activity.findViewById(R.id.ad_view)).a);
+        assertNotNull(((AdView) activity.findViewById(R.id.ad_view)).request);
         assertEquals("10000.0", convert("10000", 4));
         assertEquals("1.0", ((TextView) activity.findViewById(R.id.res6)).getText().toString());
         assertEquals("2.4711", ((TextView) activity.findViewById(R.id.res5)).getText().toString());

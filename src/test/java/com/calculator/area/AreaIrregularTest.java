@@ -29,7 +29,7 @@ public class AreaIrregularTest {
 
     @Test
     public void emptyFieldCalculatesTheExampleAndPlotsIt() {
-        assertNotNull(((AdView) activity.findViewById(R.id.ad_view)).a);
+        assertNotNull(((AdView) activity.findViewById(R.id.ad_view)).request);
         assertEquals("Area: 200.0 square units\n\nx: [0.0, 10.0, 10.0, 0.0]\ny: [0.0, 0.0, -20.0, -20.0]", calculate(""));
         assertEquals(Color.parseColor("#aed581"), (int) Ui.pathColours(activity.findViewById(R.id.AreaIrregularDP)).get(0));
     }

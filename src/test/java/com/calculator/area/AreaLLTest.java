@@ -35,7 +35,7 @@ public class AreaLLTest {
 
     @Test
     public void cornersGiveAcresAndHectaresAndAPlot() {
-        assertNotNull(((AdView) activity.findViewById(R.id.adViewAreaLL)).a);
+        assertNotNull(((AdView) activity.findViewById(R.id.adViewAreaLL)).request);
         assertSquareArea("N", "E");
         assertEquals(Color.parseColor("#aed581"), (int) Ui.pathColours(activity.findViewById(R.id.inductplot)).get(0));
     }

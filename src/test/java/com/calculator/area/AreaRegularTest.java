@@ -40,7 +40,7 @@ public class AreaRegularTest {
 
     @Test
     public void selectingAShapeShowsOnlyItsInputsAndClearsTheResult() {
-        assertNotNull(((AdView) activity.findViewById(R.id.adView)).a);
+        assertNotNull(((AdView) activity.findViewById(R.id.adView)).request);
         calculate(2, R.id.editTextSquare, "3");
         select(7);
         assertEquals("", result.getText().toString());

@@ -22,7 +22,7 @@ public class AreaTriangleTest {
 
     @Test
     public void sumsTheHeronAreasOfTheRows() {
-        assertNotNull(((AdView) activity.findViewById(R.id.adView)).a);
+        assertNotNull(((AdView) activity.findViewById(R.id.adView)).request);
         // the third row has an empty side and adds nothing
         Ui.addRows(activity, R.id.button, 3, new String[] {"3", "4", "5"}, new String[] {"5", "12", "13"}, new String[] {"7", "", "7"});
         Ui.calculate(activity);

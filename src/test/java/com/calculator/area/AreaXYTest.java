@@ -25,7 +25,7 @@ public class AreaXYTest {
 
     @Test
     public void squareGivesShoelaceAreaPointsAndScaledPlot() {
-        assertNotNull(((AdView) activity.findViewById(R.id.adView)).a);
+        assertNotNull(((AdView) activity.findViewById(R.id.adView)).request);
         assertEquals(Color.GRAY, (int) Ui.pathColours(plot).get(0));
         Ui.addRows(activity, R.id.button, 2, new String[] {"0", "0"}, new String[] {"2", "0"}, new String[] {"2", "2"}, new String[] {"0", "2"});
         Ui.calculate(activity);

@@ -2,12 +2,13 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import q0.b_2;
-import q0.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /** Stand-in (stubs/) for the ad SDK's start-up call: no network; reports a status at once. */
 public final class MobileAds {
-    public static void a(Context context, c_2 listener) {
-        listener.a(new b_2());
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete(new InitializationStatus() {
+        });
     }
 }
