@@ -106,7 +106,7 @@ public class AreaIrregular extends AppCompatActivity {
             for (int j = 0; j < xs.length; j++) {
                 int next = j + 1;
                 // Wrapping to index 0 closes the polygon back to the origin.
-                sum += (xs[j] * ys[next < ys.length ? next : 0] - xs[next < xs.length ? next : 0] * ys[j]);
+                sum += xs[j] * ys[next < ys.length ? next : 0] - xs[next < xs.length ? next : 0] * ys[j];
             }
             // The sign follows the traversal direction, so only the magnitude is kept. For the
             // default input the sum is -400, giving area 200.
